@@ -1,0 +1,6 @@
+package com.elrodor.background_location_tracker;
+
+public final class R {
+  private R() {}
+
+}

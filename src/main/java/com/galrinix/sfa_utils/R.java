@@ -1,0 +1,6 @@
+package com.galrinix.sfa_utils;
+
+public final class R {
+  private R() {}
+
+}
