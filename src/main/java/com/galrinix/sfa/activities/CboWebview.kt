@@ -84,7 +84,7 @@ class CboWebview : SuperActivity() {
 
         // Set WebView settings
         webSettings.allowContentAccess = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = true
 
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
