@@ -34,6 +34,7 @@ class CameraFragment : Fragment(), SurfaceHolder.Callback {
     private lateinit var captureButton: ImageButton
     private var camera: Camera? = null
     private var cameraId = 0
+    private var surfaceReady = false
 
     /** CameraActivity's volume-down key takes a picture. */
     private val volumeDownReceiver = object : BroadcastReceiver() {
@@ -87,7 +88,7 @@ class CameraFragment : Fragment(), SurfaceHolder.Callback {
 
     private fun openCamera() {
         camera = Camera.open(cameraId)
-        if (viewFinder.holder.surface.isValid) startPreview()
+        if (surfaceReady) startPreview()
     }
 
     private fun closeCamera() {
@@ -102,11 +103,15 @@ class CameraFragment : Fragment(), SurfaceHolder.Callback {
         }
     }
 
-    override fun surfaceCreated(holder: SurfaceHolder) = startPreview()
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        surfaceReady = true
+        startPreview()
+    }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        surfaceReady = false
         camera?.stopPreview()
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.webkit.JsResult
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
@@ -79,7 +78,6 @@ class CboWebviewTest {
         assertEquals(1, shadowOf(downloads).requestCount)
 
         activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
 }
