@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 class CboWebviewTest {
     private val store = "https://play.google.com/store/apps/details?id=com.galrinix.cbomobilereporting"
 
-    private fun open(url: String = "https://example.com/report", title: String = "Daily Report"): CboWebview {
-        val intent = Intent().putExtra("URL", url).putExtra("TITLE", title)
+    private fun open(): CboWebview {
+        val intent = Intent().putExtra("URL", "https://example.com/report").putExtra("TITLE", "Daily Report")
         return Robolectric.buildActivity(CboWebview::class.java, intent).setup().get()
     }
 
