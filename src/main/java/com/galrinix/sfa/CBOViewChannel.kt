@@ -36,9 +36,9 @@ class CBOViewChannel(
     }
 
     override fun onMethodCall(call: MethodCall, result: Result) {
-        // Only the latest call's Result is kept, and activityResultHandler answers that one when
-        // the launched screen returns.
-        this.result = result;
+        // Only the latest camera or file-picker call's Result is kept, and activityResultHandler
+        // answers that one when the launched screen returns; other calls are answered here.
+        if (call.method == "openNativeCamera" || call.method == "pickFiles") this.result = result;
         when (call.method) {
             "launchWebView" -> {
                 launchWebView(call);

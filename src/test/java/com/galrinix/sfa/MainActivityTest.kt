@@ -48,6 +48,7 @@ class MainActivityTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         assertEquals(1889, picker.requestCode)
+        call("share") // another call while the picker is open keeps its own reply
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/1")))
         assertEquals(mapOf("uri" to "content://docs/1"), reply.value)
 
