@@ -36,9 +36,6 @@ class CBOViewChannel(
     }
 
     override fun onMethodCall(call: MethodCall, result: Result) {
-        // Only the latest camera or file-picker call's Result is kept, and activityResultHandler
-        // answers that one when the launched screen returns; other calls are answered here.
-        if (call.method == "openNativeCamera" || call.method == "pickFiles") this.result = result;
         when (call.method) {
             "launchWebView" -> {
                 launchWebView(call);
@@ -81,11 +78,14 @@ class CBOViewChannel(
 
     private fun openNativeCamera(result: Result, call: MethodCall) {
         // The request code given here must match the one checked in activityResultHandler, or the
-        // result is never delivered.
+        // result is never delivered. Only the latest camera or file-picker call's Result is kept,
+        // and activityResultHandler answers that one when the launched screen returns.
+        this.result = result;
         CboHelpers().launchNativeCamera(context, result, call, cameraIntentCode);
     }
 
     private fun pickFiles(result: Result, call: MethodCall) {
+        this.result = result;
         CboHelpers().launchFilePicker(context, result, call, filePickerIntentCode);
     }
 
