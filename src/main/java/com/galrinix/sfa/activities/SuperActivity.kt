@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -14,6 +15,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.text.TextUtils
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -56,12 +58,12 @@ open class SuperActivity : AppCompatActivity() {
                     mProgressDialog = ProgressDialog(mContext)
                     mProgressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     mProgressDialog!!.setCancelable(isRequestCancelable)
-                    // Camera (27) and search (84) keys are swallowed; back (4) dismisses only when
+                    // Camera and search keys are swallowed; back dismisses only when
                     // cancelable, otherwise the dialog gets the key.
                     mProgressDialog!!.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
-                        if (keyCode == 27 || keyCode == 84) {
+                        if (keyCode == KeyEvent.KEYCODE_CAMERA || keyCode == KeyEvent.KEYCODE_SEARCH) {
                             return@OnKeyListener true
-                        } else if (keyCode == 4) {
+                        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                             if (isRequestCancelable) {
                                 Log.e("Ondailogback", "cancel dailog")
                                 dialog.dismiss()
@@ -103,8 +105,8 @@ open class SuperActivity : AppCompatActivity() {
             title.text = bodyText
         else
             disableViews(title)
-        // A zero colour is fully transparent, so only the layout content shows.
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent background, so only the layout content shows.
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // The flag sets only whether outside touches dismiss the dialog.
@@ -224,7 +226,7 @@ open class SuperActivity : AppCompatActivity() {
     fun vibrateNow() {
 
         // VibrationEffect exists from API 26; older devices use the duration-only call.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mVibrator!!.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             mVibrator!!.vibrate(100)
