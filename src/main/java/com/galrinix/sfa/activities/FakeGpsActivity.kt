@@ -15,10 +15,9 @@ class FakeGpsActivity : SuperActivity() {
         setContentView(R.layout.activity_fake_gps)
         val toolbar= findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarF)
         setTitle(toolbar,"Fake Gps Detected")
-        val activity=this
         val goBackBtn=findViewById<Button>(R.id.fake_location_go_bak)
         goBackBtn.setOnClickListener{
-            activity.finishAfterTransition()
+            finishAfterTransition()
         }
     }
     override fun onOptionsItemSelected(item: MenuItem):Boolean{

@@ -186,8 +186,7 @@ open class SuperActivity : AppCompatActivity() {
     }
 
     fun getResourceValue(i: Int): String {
-        val value = resources.getString(i)
-        return value
+        return resources.getString(i)
     }
 
     fun openDelayIntent(intentToOpen: Intent?) {
