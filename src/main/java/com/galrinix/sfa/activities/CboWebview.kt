@@ -213,11 +213,11 @@ class CboWebview : SuperActivity() {
         }
         private fun openUrl(url: String) {
             // Open the URL in an external app
-            val customTabsIntent = Intent(
+            val externalAppIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(url)
             )
-            this@CboWebview.startActivity(customTabsIntent)
+            this@CboWebview.startActivity(externalAppIntent)
             finish()
         }
 
